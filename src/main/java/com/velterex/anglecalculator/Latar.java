@@ -11,6 +11,7 @@ public class Latar extends World {
 	private Tulisan[] labelSudut;  // hasil hitung sudut yang akan dimunculkan di layar
 	private Garis[] garis;    // membantu membuat gambar garis penghubung dari satu titik ke titik lainnya
 	private Arcus[] arcus;                  // membantu membuat gambar garis lengkung busur
+	private Tulisan labelTotal;             // jumlah semua sudut, di tengah atas
 	private String abjad = "ABCDEFGHIJKLMN";
 
 	private int sumSudut = 0;
@@ -73,6 +74,9 @@ public class Latar extends World {
 			addObject(labelSudut[i], 0, 0);
 
 		}
+
+		labelTotal = new Tulisan();
+		addObject(labelTotal, (int) ( (double) getWidth() * 0.5 ), 60);
 
 		hitungPusat();
 		updateSudut();
@@ -240,6 +244,7 @@ public class Latar extends World {
 	}
 	
 	public void showTotalSudut(){
+		labelTotal.setTulisan( ( "Total " + getTotalSudut() + " " + getError() ).trim() );
 	}
 
 }
