@@ -45,7 +45,7 @@ public class Latar extends World {
 		arcus = new Arcus[nPoints];
 		
 		// hitung akurasi sudut agar dibagi rata dari jumlah titik
-		double tmpSudut = 359.0 / (double) nPoints;
+		double tmpSudut = 359.0 / nPoints;
 		// The step is rounded, e.g. 5 points: 71.8 becomes 72, giving 0, 72, 144, 216 and 288
 		// degrees. With 7 points the last gap is 54, not 51.
 		int nilaiSudut = (int) Math.round( tmpSudut );
@@ -67,8 +67,8 @@ public class Latar extends World {
 		for( int i=0; i<nPoints; i++ ) {
 
 			titik[i] = new Titik("" + abjad.charAt(i));
-			addObject(titik[i], (int) ( (double) getWidth() * 0.5 + radius * Math.cos( (i*nilaiSudut) *  Math.PI / 180 ) ),
-					(int) ( (double) getHeight() * 0.5 + radius * Math.sin( (i*nilaiSudut) *  Math.PI / 180 ) ));
+			addObject(titik[i], (int) ( getWidth() * 0.5 + radius * Math.cos( (i*nilaiSudut) *  Math.PI / 180 ) ),
+					(int) ( getHeight() * 0.5 + radius * Math.sin( (i*nilaiSudut) *  Math.PI / 180 ) ));
 
 			labelSudut[i] = new Tulisan();
 			addObject(labelSudut[i], 0, 0);
@@ -76,7 +76,7 @@ public class Latar extends World {
 		}
 
 		labelTotal = new Tulisan();
-		addObject(labelTotal, (int) ( (double) getWidth() * 0.5 ), 60);
+		addObject(labelTotal, (int) ( getWidth() * 0.5 ), 60);
 
 		hitungPusat();
 		updateSudut();
@@ -94,12 +94,12 @@ public class Latar extends World {
 		pusaty = 0;
 
 		for( int i=0; i<numpoints; i++ ){
-			pusatx = pusatx + (double) titik[i].getX();
-			pusaty = pusaty + (double) titik[i].getY();
+			pusatx = pusatx + titik[i].getX();
+			pusaty = pusaty + titik[i].getY();
 		}
 
-		pusatx = pusatx / (double) numpoints;
-		pusaty = pusaty / (double) numpoints;
+		pusatx = pusatx / numpoints;
+		pusaty = pusaty / numpoints;
 
 	}
 	/**
@@ -114,8 +114,8 @@ public class Latar extends World {
 		int[] urutan = new int[ numpoints ];
 
 		for( int i=0; i<numpoints; i++ ){
-			double beda_x = (double) titik[i].getX() - pusatx;
-			double beda_y = (double) titik[i].getY() - pusaty;
+			double beda_x = titik[i].getX() - pusatx;
+			double beda_y = titik[i].getY() - pusaty;
 
 			sudut[i] = Math.atan2( beda_y, beda_x );
 			sudut[i] = MainSudut.direction( 0, Math.atan2( beda_y, beda_x ) * 180 /  Math.PI );
@@ -158,7 +158,7 @@ public class Latar extends World {
 			jumlahSemua += MainSudut.direction( 0, Math.atan2( (titik[i].getY() - titik[idx].getY() ),(titik[i].getX() - titik[idx].getX()) ) * 180 / Math.PI );
 		}
 
-		return jumlahSemua / ((double)(numpoints-1));
+		return jumlahSemua / (numpoints-1);
 	}
 	/**
 	 * Each vertex joins next and prev, wrapping at both ends; garis[i] is the edge from i and
@@ -174,19 +174,19 @@ public class Latar extends World {
 			if( i == 0 ) prev = numpoints - 1;
 
 			double arah_sudut =  ( Math.atan2( (titik[next].getY() - titik[i].getY() ),(titik[next].getX() - titik[i].getX()) ) * 180 /  Math.PI );
-			double panjang_garis =Math.sqrt( (double) ((titik[next].getX() - titik[i].getX())*(titik[next].getX() - titik[i].getX())) + (double) ((titik[next].getY() - titik[i].getY())*(titik[next].getY() - titik[i].getY())) );
+			double panjang_garis =Math.sqrt( (titik[next].getX() - titik[i].getX())*(titik[next].getX() - titik[i].getX()) + (titik[next].getY() - titik[i].getY())*(titik[next].getY() - titik[i].getY()) );
 			garis[i].setGambar( (int) panjang_garis );
 			// Centred on the edge midpoint and turned to its direction; length and position are
 			// truncated.
-			garis[i].setLocation( (int) ( (double) ( titik[next].getX() + titik[i].getX() ) * 0.5 ), (int) ( (double) ( titik[next].getY() + titik[i].getY() ) * 0.5  ) );
+			garis[i].setLocation( (int) ( ( titik[next].getX() + titik[i].getX() ) * 0.5 ), (int) ( ( titik[next].getY() + titik[i].getY() ) * 0.5  ) );
 			garis[i].setRotation( (int) arah_sudut );
 
 			arcus[i].setLocation( titik[i].getX(), titik[i].getY() );
 
 			//perhitungan sudut dalam dan luar
 			// sudut keluar yaitu arah dari titik ini ke letak pusat.
-			double sudutKeluar = Math.atan2( (pusaty - (double) titik[i].getY()), (pusatx - (double) titik[i].getX()) ) * 180 / Math.PI;
-			double sudutAntara = Math.atan2( (double) (titik[prev].getY() - titik[i].getY()), (double) (titik[prev].getX() - titik[i].getX()) ) * 180 / Math.PI;
+			double sudutKeluar = Math.atan2( (pusaty - titik[i].getY()), (pusatx - titik[i].getX()) ) * 180 / Math.PI;
+			double sudutAntara = Math.atan2( (titik[prev].getY() - titik[i].getY()), (titik[prev].getX() - titik[i].getX()) ) * 180 / Math.PI;
 
 			double selisihSudutAntara = MainSudut.direction( arah_sudut, sudutAntara );
 			double selisihSudutKeluar = MainSudut.direction( arah_sudut, sudutKeluar );
@@ -217,8 +217,8 @@ public class Latar extends World {
 				
 			}
 
-			int toX = bulat( ( (double) titik[i].getX() + 70 * Math.cos( arah_radian ) ) );
-			int toY = bulat( ( (double) titik[i].getY() + 70 * Math.sin( arah_radian ) ) );
+			int toX = bulat( ( titik[i].getX() + 70 * Math.cos( arah_radian ) ) );
+			int toY = bulat( ( titik[i].getY() + 70 * Math.sin( arah_radian ) ) );
 
 			arcus[i].setSudut( (int) arah_sudut, (int) dssa );
 			labelSudut[i].setTulisan( "" + Math.abs( bulat( dssa )) );
