@@ -117,7 +117,6 @@ public class Latar extends World {
 			double beda_x = titik[i].getX() - pusatx;
 			double beda_y = titik[i].getY() - pusaty;
 
-			sudut[i] = Math.atan2( beda_y, beda_x );
 			sudut[i] = MainSudut.direction( 0, Math.atan2( beda_y, beda_x ) * 180 /  Math.PI );
 			urutan[i] = i;
 			tambak[i] = titik[i];
@@ -194,8 +193,6 @@ public class Latar extends World {
 			// If the centroid lies farther round from arah_sudut than prev does, maxDirection is
 			// used instead.
 			if( Math.abs(selisihSudutKeluar) > Math.abs(selisihSudutAntara) ) selisihSudutAntara = MainSudut.maxDirection( arah_sudut, sudutAntara );
-			
-			double dssa = selisihSudutAntara;
 
 			double arah_radian;
 			// The label sits 70 px out along the corner's bisector, computed before the
@@ -211,8 +208,6 @@ public class Latar extends World {
 				if( Math.abs(x) <= 1  ) {
 					if(selisihSudutAntara < 0) selisihSudutAntara = selisihSudutAntara + x;
 					else selisihSudutAntara = selisihSudutAntara - x;
-
-					dssa = selisihSudutAntara;
 				}
 				
 			}
@@ -220,8 +215,8 @@ public class Latar extends World {
 			int toX = bulat( ( titik[i].getX() + 70 * Math.cos( arah_radian ) ) );
 			int toY = bulat( ( titik[i].getY() + 70 * Math.sin( arah_radian ) ) );
 
-			arcus[i].setSudut( (int) arah_sudut, (int) dssa );
-			labelSudut[i].setTulisan( "" + Math.abs( bulat( dssa )) );
+			arcus[i].setSudut( (int) arah_sudut, (int) selisihSudutAntara );
+			labelSudut[i].setTulisan( "" + Math.abs( bulat( selisihSudutAntara )) );
 			labelSudut[i].setLocation( toX, toY );
 
 			sumSudut += Math.abs( bulat( selisihSudutAntara ) );
