@@ -109,7 +109,7 @@ public class Latar extends World {
 	public void perbaiki(){
 		hitungPusat();
 
-		Titik[] tambak = new Titik[ numpoints ];
+		Titik[] salinan = new Titik[ numpoints ];
 		double[] sudut = new double[ numpoints ];
 		int[] urutan = new int[ numpoints ];
 
@@ -119,7 +119,7 @@ public class Latar extends World {
 
 			sudut[i] = MainSudut.direction( 0, Math.atan2( beda_y, beda_x ) * 180 /  Math.PI );
 			urutan[i] = i;
-			tambak[i] = titik[i];
+			salinan[i] = titik[i];
 		}
 
 		for( int i=0; i<numpoints; i++ ){
@@ -139,7 +139,7 @@ public class Latar extends World {
 		titik = new Titik[ numpoints ];
 
 		for( int i=0; i<numpoints; i++ ){
-			titik[i] = tambak[urutan[i]];
+			titik[i] = salinan[urutan[i]];
 
 		}
 		updateSudut();
