@@ -27,7 +27,7 @@ public class Garis extends Actor{
 		gambar.drawLine(
 				0,
 				(int)( gambar.getHeight() * 0.5),
-				(int)( gambar.getWidth() * 1 ) - 1,
+				gambar.getWidth() - 1,
 				(int)( gambar.getHeight() * 0.5 )
 				);
 
