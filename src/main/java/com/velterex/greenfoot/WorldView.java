@@ -32,7 +32,7 @@ public class WorldView extends View {
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
 		boolean taken = world != null && world.touch(event.getActionMasked(), (int) event.getX(), (int) event.getY());
-		invalidate();
+		if (taken) invalidate();
 		return taken;
 	}
 }
